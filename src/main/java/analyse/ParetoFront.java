@@ -89,7 +89,6 @@ public class ParetoFront {
 	}
 	
 	public static void main(String[] args) throws IOException{
-		createPareto("/home/exampleuser/programs/HOMI/Experiments/data/gawk201512090957/");
 		if (args.length < 1){
 			System.out.println("Please provide the path to the experiment data.");
 			return;
