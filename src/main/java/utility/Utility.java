@@ -159,9 +159,9 @@ public class Utility {
 
 	public static void main(String[] args) throws NumberFormatException, IOException{
 		for (int i = 0; i <= 300; i++){
-			String fromMid = "/home/exampleuser/programs/HOMI/Experiments/data/chamber151120T.50.300/population" + i + "/";
+			String fromMid = System.getProperty("user.home") + "/programs/HOMI/Experiments/data/chamber151120T.50.300/population" + i + "/";
 			ArrayList<Chromo> pop = Utility.fromMid(fromMid,
-				"/home/exampleuser/programs/HOMI/Experiments/data/sensitivity151120T/template.txt");
+				System.getProperty("user.home") + "/programs/HOMI/Experiments/data/sensitivity151120T/template.txt");
 			pop.addAll(Utility.readPopulation(fromMid + "oldPopulation.txt"));
 			// Starting at 1.0 means only smaller values are reported. If none are smaller, 1.0 is
 			// printed.
