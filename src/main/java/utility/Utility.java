@@ -6,7 +6,11 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Comparator;
 
 import skeleton.Chromo;
 import skeleton.Gene;
@@ -17,8 +21,7 @@ import skeleton.PropertyTime;
 public class Utility {
 	
 	/**
-	 * Writes one chromosome per line. Errors are printed and swallowed, so the file may be
-	 * partial.
+	 * Writes one chromosome per line. A write error is thrown as an UncheckedIOException.
 	 */
 	public static void savePopulation(ArrayList<Chromo> pop, String filename){
 		try{
@@ -29,7 +32,7 @@ public class Utility {
 			bw.close();
 		}
 		catch(IOException e){
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 	}
 	
@@ -56,12 +59,14 @@ public class Utility {
 
 	/**
 	 * Writes midDir/i/j.mid.txt per chromosome i and source j, from 1 to the largest src. Lines
-	 * are "loc op" for active genes only. A source with no active gene gets no file.
+	 * are "loc op" for active genes only. A source with no active gene gets no file. An existing
+	 * midDir is deleted with everything in it first.
 	 */
 	public static void toMid(ArrayList<Chromo> pop, String midDir) throws IOException{
 		File d = new File(midDir);
 		if (d.isDirectory())
-			d.delete();
+			for (Path old: Files.walk(d.toPath()).sorted(Comparator.reverseOrder()).toArray(Path[]::new))
+				Files.delete(old);
 		d.mkdirs();
 		for (int i = 0; i < pop.size(); i++){
 			Chromo ch = pop.get(i);

@@ -21,6 +21,9 @@ public class ReduceMutationTest {
 		Path front = tmp.newFile("pareto.txt").toPath();
 		Files.writeString(front, "0.9 1.1 0.0 1:10:2 1:20:-1 2:5:3\n0.5 2.0 0.0 1:10:-1 1:20:1\n");
 		String out = tmp.getRoot() + "/out/";
+		// Output of an earlier run must not stay behind as a mutant.
+		new File(out + "population0/12").mkdirs();
+		Files.writeString(Path.of(out + "population0/12/1.mid.txt"), "30 1");
 		ReduceMutation.main(new String[]{front.toString(), out});
 		
 		for (int i = 0; i < 10; i++){
