@@ -23,7 +23,7 @@ public class ReduceMutation {
 		for (Gene gene: oriMutant){
 			if (gene.op >= 0){
 				Chromo red = oriMutant.dup();
-				((Gene)red.get(index)).op = -1;
+				red.get(index).op = -1;
 				reduced.add(red);
 			}
 			// index counts inactive genes too, so it matches the gene's position in red.
