@@ -136,9 +136,9 @@ public class Utility {
 				break;
 			}
 		}
-		File mut = new File(midDir + "newProperty.txt");
-		if (mut.exists()){
-			BufferedReader br = new BufferedReader(new FileReader(mut));
+		File propertyFile = new File(midDir + "newProperty.txt");
+		if (propertyFile.exists()){
+			BufferedReader br = new BufferedReader(new FileReader(propertyFile));
 			String line;
 			while ((line = br.readLine()) != null){
 				if (line.isEmpty())
